@@ -1,0 +1,9 @@
+package net.mirato.spawner.changer;
+
+import org.bukkit.entity.Player;
+
+public abstract interface OnCloseGui {
+	
+	public abstract void onClose(Player p);
+	
+}
