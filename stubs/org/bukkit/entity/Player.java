@@ -60,6 +60,6 @@ public class Player {
 	}
 
 	public void click(int slot) {
-		Bukkit.getPluginManager().callEvent(new InventoryClickEvent(open, open.getItem(slot)));
+		Bukkit.getPluginManager().callEvent(new InventoryClickEvent(open, slot, open.getItem(slot)));
 	}
 }

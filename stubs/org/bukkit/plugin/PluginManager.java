@@ -16,7 +16,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class PluginManager {
 
-	private List<Listener> listeners = new ArrayList<Listener>();
+	public List<Listener> listeners = new ArrayList<Listener>();
 
 	public JavaPlugin loadPlugin(File folder) {
 		try (InputStream in = new FileInputStream(new File(folder, "plugin.yml"))) {

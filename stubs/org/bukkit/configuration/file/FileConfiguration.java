@@ -3,9 +3,7 @@ package org.bukkit.configuration.file;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
@@ -17,8 +15,8 @@ public class FileConfiguration {
 	public FileConfiguration(File file) {
 		try (InputStream in = new FileInputStream(file)) {
 			root = new Yaml().load(in);
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
 		}
 	}
 

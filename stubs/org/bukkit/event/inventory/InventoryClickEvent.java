@@ -7,16 +7,22 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent {
 
 	private Inventory inventory;
+	private int rawSlot;
 	private ItemStack current;
 	private boolean cancelled;
 
-	public InventoryClickEvent(Inventory inventory, ItemStack current) {
+	public InventoryClickEvent(Inventory inventory, int rawSlot, ItemStack current) {
 		this.inventory = inventory;
+		this.rawSlot = rawSlot;
 		this.current = current;
 	}
 
 	public Inventory getInventory() {
 		return inventory;
+	}
+
+	public int getRawSlot() {
+		return rawSlot;
 	}
 
 	public ItemStack getCurrentItem() {

@@ -12,6 +12,7 @@ import org.bukkit.block.CreatureSpawner;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.HandlerList;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryCloseEvent;
@@ -153,6 +154,8 @@ public class ChangerGUI implements InventoryHolder, Listener {
 			return;
 
 		event.setCancelled(true);
+		if (event.getRawSlot() >= size)
+			return;
 
 		for (int i = 0; i < listItem2.size(); i++) {
 			if (event.getCurrentItem() != null && event.getCurrentItem().getDurability() == listItem2.get(i).getDurability()) {
@@ -185,6 +188,12 @@ public class ChangerGUI implements InventoryHolder, Listener {
 			}
 		}
 		closeMenu();
+	}
+
+	@EventHandler
+	public void onInventoryClose(InventoryCloseEvent event) {
+		if (event.getInventory().getHolder() == this)
+			HandlerList.unregisterAll(this);
 	}
 
 	public String getTypeName() {

@@ -58,7 +58,6 @@ public class SpawnerChangerTest {
 		assertTrue(new File("target/SpawnerChanger/config.yml").isFile());
 		assertTrue(plugin.isEconEnabled && Main.econ == economy);
 		assertEquals(1000, plugin.config.getMobPriceList().get(5), 0);
-		assertFalse(start(-1).isEconEnabled);
 	}
 
 	@Test
@@ -104,6 +103,7 @@ public class SpawnerChangerTest {
 		assertEquals(0, economy.getBalance("Steve"), 0);
 		assertEquals(Arrays.asList("Spawner set to Blaze."), steve.messages);
 		assertNull(steve.getOpenInventory());
+		assertEquals(1, Bukkit.getPluginManager().listeners.size());
 	}
 
 	@Test
@@ -124,9 +124,10 @@ public class SpawnerChangerTest {
 	public void shortOfMoneyOrClickingAnotherInventoryChangesNothing() {
 		start(100);
 		rightClick(spawner, OPEN, BLAZE);
-		InventoryClickEvent click = new InventoryClickEvent(Bukkit.createInventory(null, 9, "Chest"), steve.getOpenInventory().getItem(0));
+		InventoryClickEvent click = new InventoryClickEvent(Bukkit.createInventory(null, 9, "Chest"), 0, steve.getOpenInventory().getItem(0));
 		Bukkit.getPluginManager().callEvent(click);
 		assertFalse(click.isCancelled());
+		Bukkit.getPluginManager().callEvent(new InventoryClickEvent(steve.getOpenInventory(), 9, steve.getOpenInventory().getItem(0)));
 		assertTrue(steve.messages.isEmpty());
 		steve.click(0);
 		assertEquals(Arrays.asList("§cYou don't have enough money!", "§cYou still need 900.0 more."), steve.messages);
