@@ -10,10 +10,6 @@ public class ItemStack {
 	private short durability;
 	private ItemMeta meta;
 
-	public ItemStack(Material type) {
-		this.type = type;
-	}
-
 	public ItemStack(Material type, int amount, short durability) {
 		this.type = type;
 		this.durability = durability;
@@ -22,10 +18,6 @@ public class ItemStack {
 	public ItemStack(ItemStack item) {
 		this(item.type, 1, item.durability);
 		meta = item.meta;
-	}
-
-	public Material getType() {
-		return type;
 	}
 
 	public short getDurability() {

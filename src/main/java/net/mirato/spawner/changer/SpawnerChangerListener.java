@@ -6,14 +6,13 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.ItemStack;
 
 public class SpawnerChangerListener implements Listener {
 
 	private Main plugin;
 
-	public SpawnerChangerListener(Main Plugin) {
-		plugin = Plugin;
+	public SpawnerChangerListener(Main pl) {
+		plugin = pl;
 	}
 
 	@EventHandler
@@ -26,7 +25,7 @@ public class SpawnerChangerListener implements Listener {
 
 	@EventHandler
 	public void onClickSpawner(PlayerInteractEvent event) {
-		if (event.getAction().equals(Action.RIGHT_CLICK_BLOCK) && !event.getPlayer().isSneaking() && event.getClickedBlock().getType() == new ItemStack(Material.MOB_SPAWNER).getType() && event.getPlayer().hasPermission(plugin.config.getOpenGUIPerm())) {
+		if (event.getAction().equals(Action.RIGHT_CLICK_BLOCK) && !event.getPlayer().isSneaking() && event.getClickedBlock().getType() == Material.MOB_SPAWNER && event.getPlayer().hasPermission(plugin.config.getOpenGUIPerm())) {
 			ChangerGUI cg = new ChangerGUI(event.getPlayer(), plugin, event.getClickedBlock());
 			cg.openMenu();
 		}
