@@ -22,7 +22,7 @@ public class GetConfigValues {
 	private String spawnermsg;
 	private String settomsg;
 	private String pricemsg;
-	private String enoughmoneymsg;
+	private String notenoughmoneymsg;
 	private String stillgetmsg;
 
 	private boolean isEconActivated;
@@ -42,11 +42,11 @@ public class GetConfigValues {
 			String mob = mobId[i];
 
 			// Entry format: "<name>, <permission>"
-			String mobList[] = plugin.getConfig().get("permissions.mobedition." + mob).toString().split(", ");
+			String mobEntry[] = plugin.getConfig().get("permissions.mobedition." + mob).toString().split(", ");
 
-			mobName.add(mobList[0]);
-			mobPermList.add(mobList[1]);
-			mobPriceList.add(plugin.getConfig().getDouble("economy.prices" + "." + mob));
+			mobName.add(mobEntry[0]);
+			mobPermList.add(mobEntry[1]);
+			mobPriceList.add(plugin.getConfig().getDouble("economy.prices." + mob));
 		}
 
 		isDropSpawnerEnabled = plugin.getConfig().getBoolean("utility.drop-on-break");
@@ -59,7 +59,7 @@ public class GetConfigValues {
 		dropspawneronbreakPerm = plugin.getConfig().getString("permissions.other.dropspawneronbreak");
 		settomsg = plugin.getConfig().getString("lang.setto");
 		pricemsg = plugin.getConfig().getString("lang.price");
-		enoughmoneymsg = plugin.getConfig().getString("lang.notenoughmoney");
+		notenoughmoneymsg = plugin.getConfig().getString("lang.notenoughmoney");
 		stillgetmsg = plugin.getConfig().getString("lang.stillhavetoget");
 	}
 
@@ -111,7 +111,7 @@ public class GetConfigValues {
 		    }
 		    
 		    public String getNotEnoughmsg(){
-		        return enoughmoneymsg;
+		        return notenoughmoneymsg;
 		    }
 		    
 		    public String getStillHaveToGetmsg(){
