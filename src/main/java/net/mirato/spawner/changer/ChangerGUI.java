@@ -161,7 +161,7 @@ public class ChangerGUI implements InventoryHolder, Listener {
 			if (event.getCurrentItem() != null && event.getCurrentItem().getDurability() == listItem2.get(i).getDurability()) {
 				if (plugin.isEconEnabled
 						&& !player.hasPermission(plugin.config.getEcobypassPerm())) {
-					if (Main.econ.getBalance(player.getName()) < (priceList.get(i))) {
+					if (Main.econ.getBalance(player.getName()) < priceList.get(i)) {
 						player.sendMessage(ChatColor.RED + plugin.config.getNotEnoughmsg());
 						player.sendMessage(ChatColor.RED
 								+ plugin.config.getStillHaveToGetmsg()

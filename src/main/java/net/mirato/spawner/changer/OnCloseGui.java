@@ -2,8 +2,8 @@ package net.mirato.spawner.changer;
 
 import org.bukkit.entity.Player;
 
-public abstract interface OnCloseGui {
+public interface OnCloseGui {
 	
-	public abstract void onClose(Player p);
+	void onClose(Player p);
 	
 }
